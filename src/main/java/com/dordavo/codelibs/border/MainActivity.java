@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dordavo.codelibs.border.activities.Custom_ThemecreateActivity;
 import com.dordavo.codelibs.border.activities.ThemeActivity;
 import com.dordavo.codelibs.border.ads.Admob;
-import com.dordavo.codelibs.border.ads.BannerExpand;
+import com.jallaren.hd4kwall.ads.BannerExpand;
 import com.dordavo.codelibs.border.ads.CallBack;
 import com.dordavo.codelibs.border.ads.Constant;
 import com.dordavo.codelibs.border.fragments.ThemeFragment;

@@ -19,7 +19,7 @@ import com.jallaren.hd4kwall.apiservices.APIInterface;
 import com.jallaren.hd4kwall.apiservices.ItemSuccessList;
 import com.jallaren.hd4kwall.interfaces.RecyclerViewClickListener;
 import com.jallaren.hd4kwall.items.ItemWallpaper;
-import com.jallaren.hd4kwall.utils.Admob;
+import com.dordavo.codelibs.border.ads.Admob;
 import com.jallaren.hd4kwall.utils.Methods;
 import com.jallaren.hd4kwall.utils.SharedPref;
 

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.jallaren.hd4kwall.R;
-import com.jallaren.hd4kwall.utils.Constant;
+import com.dordavo.codelibs.border.ads.Constant;
 
 /**
  * Adaptive AdMob banner placed in the activity's banner_container, with banner_placeholder shown

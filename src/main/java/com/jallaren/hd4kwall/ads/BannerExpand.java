@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.jallaren.hd4kwall.R;
-import com.jallaren.hd4kwall.utils.Constant;
+import com.dordavo.codelibs.border.ads.Constant;
 
 /**
  * Same as Banner, but it asks for a collapsible banner anchored at the bottom.
