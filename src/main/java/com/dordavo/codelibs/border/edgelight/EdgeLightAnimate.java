@@ -8,6 +8,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
 
@@ -32,11 +34,12 @@ public class EdgeLightAnimate {
     private String holeShape = "No", infilityShape = "No", shape = "line";
     private int holeX, holeY, holeRadiusX, holeRadiusY, holeCorner;
     private int infilityWidth, infilityHeight, infilityRadiusTop, infilityRadiusBottom;
-    private Bitmap background, shapeBitmap, mask;
+    private Bitmap background, shapeBitmap, stamp;
     private float angle;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint cutPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix matrix = new Matrix();
+    private final PorterDuffXfermode tint = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
 
     public EdgeLightAnimate(Context context) {
         this.context = context;
@@ -59,7 +62,7 @@ public class EdgeLightAnimate {
      */
     public void changeSize(int size) {
         this.size = size;
-        mask = null;
+        stamp = null;
     }
 
     public void changeRadius(int radiusTop, int radiusBottom) {
@@ -108,12 +111,12 @@ public class EdgeLightAnimate {
 
     /**
      * "line" strokes the border; any other shape repeats the bitmap along it, tinted by the
-     * gradient through the bitmap's alpha.
+     * gradient.
      */
     public void changeShape(String shape, Bitmap bitmap) {
         this.shape = shape;
         shapeBitmap = bitmap;
-        mask = null;
+        stamp = null;
     }
 
     public void setBitmap(Bitmap bitmap) {
@@ -154,21 +157,27 @@ public class EdgeLightAnimate {
             canvas.drawPath(edge, paint);
             canvas.restore();
         } else if (size > 0) {
-            // An alpha-only bitmap is drawn in the paint's shader, so each copy takes the colour
-            // of the border where it sits.
-            if (mask == null) {
-                mask = Bitmap.createScaledBitmap(shapeBitmap, size, size, true).extractAlpha();
+            // The copies are drawn on a layer and the gradient is laid over them alone, so each
+            // copy takes the colour of the border where it sits.
+            if (stamp == null) {
+                stamp = Bitmap.createScaledBitmap(shapeBitmap, size, size, true);
             }
+            canvas.saveLayer(null, null);
             PathMeasure measure = new PathMeasure(edge, true);
             float[] pos = new float[2];
             float[] tan = new float[2];
             do {
                 for (float d = 0; d < measure.getLength(); d += size * 1.5f) {
                     measure.getPosTan(d, pos, tan);
-                    // Moved half a size inwards, along the normal to the left of the tangent.
-                    canvas.drawBitmap(mask, pos[0] - tan[1] * size / 2f - size / 2f, pos[1] + tan[0] * size / 2f - size / 2f, paint);
+                    // Moved half a size inwards, along the normal to the right of the tangent.
+                    canvas.drawBitmap(stamp, pos[0] - tan[1] * size / 2f - size / 2f, pos[1] + tan[0] * size / 2f - size / 2f, null);
                 }
             } while (measure.nextContour());
+            paint.setStyle(Paint.Style.FILL);
+            paint.setXfermode(tint);
+            canvas.drawPaint(paint);
+            paint.setXfermode(null);
+            canvas.restore();
         }
         edge.setFillType(Path.FillType.INVERSE_EVEN_ODD);
         canvas.drawPath(edge, cutPaint);
