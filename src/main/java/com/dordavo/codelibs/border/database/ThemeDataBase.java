@@ -23,6 +23,13 @@ public class ThemeDataBase extends SQLiteOpenHelper {
     }
 
     /**
+     * Runs one SQL statement that returns no rows, with bindArgs as the values of its ? marks.
+     */
+    public void queryData(String sql, Object[] bindArgs) {
+        getWritableDatabase().execSQL(sql, bindArgs);
+    }
+
+    /**
      * Every row of Themes, in Id order.
      */
     public Cursor getAllData() {
