@@ -362,6 +362,9 @@ public class MainActivity extends AppCompatActivity {
         MySharePreferences.setInt(MySharePreferences.FINISH_INFILITYRADIUSB, mInfilityRadiusB, MainActivity.this);
 
         MySharePreferences.setString(MainActivity.this, MySharePreferences.FINISH_COLOR1, color1);
+        MySharePreferences.setString(MainActivity.this, MySharePreferences.FINISH_COLOR2, MySharePreferences.getString(MySharePreferences.COLOR2, MainActivity.this));
+        MySharePreferences.setString(MainActivity.this, MySharePreferences.FINISH_COLOR3, MySharePreferences.getString(MySharePreferences.COLOR3, MainActivity.this));
+        MySharePreferences.setString(MainActivity.this, MySharePreferences.FINISH_COLOR4, MySharePreferences.getString(MySharePreferences.COLOR4, MainActivity.this));
         MySharePreferences.setString(MainActivity.this, MySharePreferences.FINISH_COLOR5, color5);
         MySharePreferences.setString(MainActivity.this, MySharePreferences.FINISH_COLOR6, color6);
 

@@ -518,7 +518,7 @@ public class ThemeActivity extends AppCompatActivity {
                 color[2] = Color.parseColor("#" + cursor.getString(8));
                 color[3] = Color.parseColor("#" + cursor.getString(9));
                 color[4] = Color.parseColor("#" + cursor.getString(10));
-                color[5] = Color.parseColor("#" + cursor.getString(10));
+                color[5] = Color.parseColor("#" + cursor.getString(11));
                 // Slot 6 repeats the first stored colour, giving seven entries from six columns.
                 color[6] = Color.parseColor("#" + cursor.getString(6));
                 boolean checkNotch = true;

@@ -2,6 +2,7 @@ package com.dordavo.codelibs.border.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,8 @@ import java.util.List;
 
 /**
  * Lists themes as live previews. Tapping an item's edit card opens Single_ThemeActivity for that
- * theme.
+ * theme; tapping the rest of the item hands its position to lisenerGetPostion, which applies it.
+ * The item at the position given to changeId is framed in theme_bg.
  */
 public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private int id = -1;
@@ -94,6 +96,19 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             theme_viewHolder.edgeLightView.changeInfility(theme.getInfilityShape(), theme.getInfilityWidth() / 2, theme.getInfilityHeight() / 2, theme.getInfilityRadiusTop() / 2, theme.getInfilityRadiusBottom() / 2);
             theme_viewHolder.edgeLightView.changeNotch(theme.isNotchCheck(), theme.getNotchTop() / 2, theme.getNotchBottom() / 2, theme.getNotchHeight() / 2, theme.getNotchRadiusTop() / 2, theme.getNotchRadiusBottom() / 2);
             theme_viewHolder.radioImageView.changeBitmap(theme.getCheckBackground(), theme.getColorBg(), theme.getLinkBg());
+            // Both branches set a background because item views are recycled, as in EmojiAdapter.
+            if (id == position) {
+                theme_viewHolder.itemView.setBackgroundResource(R.color.theme_bg);
+            } else {
+                theme_viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            }
+            // The edit card is clickable itself, so its taps never reach this listener.
+            theme_viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    lisenerGetPostion.getPosition(position);
+                }
+            });
             theme_viewHolder.cardView_imgEditTheme.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
