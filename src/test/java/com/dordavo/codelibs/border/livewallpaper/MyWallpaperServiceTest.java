@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
+import com.dordavo.codelibs.border.AppStart;
 import com.dordavo.codelibs.border.ultis.Contants;
 import com.dordavo.codelibs.border.ultis.MySharePreferences;
 
@@ -64,7 +66,7 @@ public class MyWallpaperServiceTest {
     }
 
     @Before
-    public void applyThemeAndStartEngine() {
+    public void applyTheme() {
         for (int i = 0; i < 6; i++) {
             MySharePreferences.setString(context, COLOR_KEYS[i], i % 2 == 0 ? "#FF0000" : "#0000FF");
         }
@@ -80,6 +82,9 @@ public class MyWallpaperServiceTest {
         // The preview's size, which MainActivity stores for the background bitmap.
         MySharePreferences.setInt(MySharePreferences.WIDTH, 300, context);
         MySharePreferences.setInt(MySharePreferences.HEIGHT, 400, context);
+    }
+
+    private static void startEngine() {
         ShadowEngineSurface.screen = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         ShadowEngineSurface.frames = 0;
         WallpaperService.Engine engine = Robolectric.setupService(MyWallpaperService.class).onCreateEngine();
@@ -91,7 +96,21 @@ public class MyWallpaperServiceTest {
     }
 
     @Test
+    public void engineDrawsTheThemeTappedInTheList() throws Exception {
+        Activity main = AppStart.launch();
+        // Color sample 0: a line in six colours on black, 50 px corners, no notch.
+        AppStart.themeList(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+        startEngine();
+        run(0);
+        int border = ShadowEngineSurface.screen.getPixel(4, 200);
+        assertNotEquals(Color.BLACK, border);
+        assertEquals(Color.BLACK, ShadowEngineSurface.screen.getPixel(3, 3));
+        assertEquals(Color.BLACK, ShadowEngineSurface.screen.getPixel(150, 200));
+    }
+
+    @Test
     public void engineDrawsTheAppliedThemeEveryThirtyMilliseconds() {
+        startEngine();
         run(0);
         assertEquals(1, ShadowEngineSurface.frames);
         Bitmap screen = ShadowEngineSurface.screen;
@@ -111,6 +130,7 @@ public class MyWallpaperServiceTest {
 
     @Test
     public void stopEndsTheLoopAndAnyOtherValueRestartsItWithTheKeysReloaded() {
+        startEngine();
         run(0);
         context.sendBroadcast(new Intent(Contants.Action_SetLiveWallpaper).putExtra(Contants.Action_StopLiveWallpaper, "stop"));
         run(0);
