@@ -126,8 +126,11 @@ public class ThemeJobsTest {
         MySharePreferences.setString(app, MySharePreferences.SHAPE, "line");
         assertEquals(-1, highlight(themes));
         tap(grid, 0);
-        assertEquals(0, selected(grid));
-        assertEquals(-1, highlight(themes));
+        assertEquals(0, highlight(themes));
+        main.findViewById(R.id.lnTheme).performClick();
+        ThemeActivity screen = (ThemeActivity) open();
+        AppStart.waitFor(() -> screen.themeArrayList.size() > 0);
+        assertEquals(0, selected(screen.rclTheme));
     }
 
     @Test

@@ -321,10 +321,9 @@ public class ThemeActivity extends AppCompatActivity {
                 Theme theme;
                 int[] color_theme = null;
                 String shape_theme = "";
-                // Starts at 1, so entry 0 is never matched. Each pass feeds the previous id_2 back
-                // through compareMang, so the last matching index wins. For example, if entries 2
-                // and 4 both match, id_2 ends as 4.
-                for (int i = 1; i < themeArrayList.size(); i++) {
+                // Each pass feeds the previous id_2 back through compareMang, so the last matching
+                // index wins. For example, if entries 2 and 4 both match, id_2 ends as 4.
+                for (int i = 0; i < themeArrayList.size(); i++) {
                     theme = (Theme) themeArrayList.get(i);
                     color_theme = theme.getColor();
                     shape_theme = theme.getShape();

@@ -439,7 +439,7 @@ public class ThemeFragment extends Fragment {
                 arrayOfColor[6] = Color.parseColor(color1);
 
                 // Each call falls back to id_2, so when several themes match, the last match wins.
-                for (int i = 1; i < themeArrayList.size(); i++) {
+                for (int i = 0; i < themeArrayList.size(); i++) {
                     Theme value = (Theme) themeArrayList.get(i);
                     int[] color = value.getColor();
                     String sharp = value.getShape();
