@@ -1,6 +1,7 @@
 /*
- * Stand-in for the LikeButton widget library, which no registry here serves: a view that the
- * wallpaper layouts can hold; no member of it is called.
+ * Stand-in for the LikeButton widget library, which no registry here serves: an image view that a
+ * tap toggles between liked and not liked (shown as its selected state), reporting each change to
+ * its OnLikeListener. Only the members that the app calls are here.
  */
 package com.like;
 
@@ -9,7 +10,23 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class LikeButton extends ImageView {
+    private OnLikeListener onLikeListener;
+
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(view -> {
+            setSelected(!isSelected());
+            if (onLikeListener != null) {
+                if (isSelected()) {
+                    onLikeListener.liked(this);
+                } else {
+                    onLikeListener.unLiked(this);
+                }
+            }
+        });
+    }
+
+    public void setOnLikeListener(OnLikeListener onLikeListener) {
+        this.onLikeListener = onLikeListener;
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.jallaren.hd4kwall.R;
@@ -112,6 +113,19 @@ public class AdapterWallpaper extends RecyclerView.Adapter{
                 }
             });
 
+            // Liking and unliking both send the favourite toggle for the item tapped.
+            myViewHolder.likeButton.setOnLikeListener(new OnLikeListener() {
+                @Override
+                public void liked(LikeButton likeButton) {
+                    loadFav(holder.getAbsoluteAdapterPosition());
+                }
+
+                @Override
+                public void unLiked(LikeButton likeButton) {
+                    loadFav(holder.getAbsoluteAdapterPosition());
+                }
+            });
+
         }
 
 
@@ -199,6 +213,7 @@ public class AdapterWallpaper extends RecyclerView.Adapter{
             super(view);
             iv_wallpaper = view.findViewById(R.id.iv_wallpaper);
             tv_title = view.findViewById(R.id.tv_wall_cat);
+            likeButton = view.findViewById(R.id.button_wall_fav);
         }
     }
 }
