@@ -160,8 +160,11 @@ public class MainActivity extends AppCompatActivity {
             swEnableOverlayApp.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                     // Without overlay permission this only opens the settings screen. The service
-                    // is not started on this path, and the switch stays checked.
-                    checkPermission();
+                    // is not started on this path, and the switch stays checked. A running overlay
+                    // (the switch set to match it on resume) is left as it is.
+                    if (!isMyServiceRunning(MyWallpaperWindowMService.class)) {
+                        checkPermission();
+                    }
                 } else {
                     MySharePreferences.putBoolean(MySharePreferences.ControlWindowManager, false, MainActivity.this);
                     if (isMyServiceRunning(MyWallpaperWindowMService.class)) {
@@ -502,9 +505,8 @@ public class MainActivity extends AppCompatActivity {
             checkSwichWallpaper = true;
             swEnableWallpaper.setChecked(false);
         }
-        // Changing this switch fires its listener like a tap. Going to true runs checkPermission,
-        // which restarts the overlay service and turns off the wallpaper if its switch is on.
-        // Going to false clears ControlWindowManager.
+        // Changing this switch fires its listener like a tap. Going to true leaves the running
+        // overlay service as it is. Going to false clears ControlWindowManager.
         if (isMyServiceRunning(MyWallpaperWindowMService.class)) {
             swEnableOverlayApp.setChecked(true);
         } else {

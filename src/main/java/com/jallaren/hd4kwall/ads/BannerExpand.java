@@ -95,10 +95,12 @@ public class BannerExpand {
                     super.onAdFailedToLoad(adError);
                 }
 
-                // On this path the placeholder is not hidden after a load.
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
+                    if (placeholder != null) {
+                        placeholder.setVisibility(View.GONE);
+                    }
                 }
 
             });

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,5 +36,10 @@ public class MainActivityTest {
         }
         assertEquals(List.of("Color sample 0", "Color sample 2", "Color sample 1", "Color sample 3", "Color sample 4"), titles);
         assertEquals(5, AppStart.themeList(activity).getAdapter().getItemCount());
+        // A card's picture is as wide as the card and 16:9 tall, with no measure-spec bits.
+        View picture = AppStart.themeList(activity).getChildAt(0).findViewById(R.id.imgBackground);
+        assertTrue(picture.getWidth() > 0);
+        assertEquals(picture.getWidth(), picture.getMeasuredWidthAndState());
+        assertEquals(picture.getWidth() * 16 / 9, picture.getMeasuredHeightAndState());
     }
 }

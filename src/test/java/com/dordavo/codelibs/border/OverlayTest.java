@@ -98,11 +98,23 @@ public class OverlayTest {
         Intent start = new Intent(app, MyWallpaperWindowMService.class).setAction("test.action.start");
         ServiceController<MyWallpaperWindowMService> service = run(start);
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, overlayWindow().getLayoutParams().width);
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, shadowOf(app).getRegisteredReceivers().get(0).flags);
 
         service.withIntent(new Intent(app, MyWallpaperWindowMService.class).setAction("test.action.stop")).startCommand(0, 2);
         assertNull(overlayWindow());
         assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void anOverlayAlreadyRunningWhenTheAppStartsIsShownOnAndLeftRunning() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        reportRunning();
+        MainActivity activity = (MainActivity) AppStart.launch();
+
+        assertTrue(((CompoundButton) activity.findViewById(R.id.swEnableOverlayApp)).isChecked());
+        assertNull(shadowOf(app).getNextStoppedService());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

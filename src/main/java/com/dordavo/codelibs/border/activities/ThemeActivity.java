@@ -540,6 +540,7 @@ public class ThemeActivity extends AppCompatActivity {
                         cursor.getInt(24),cursor.getInt(25),cursor.getInt(26),cursor.getString(27),
                         cursor.getInt(28),cursor.getInt(29),cursor.getInt(30),cursor.getInt(31),cursor.getString(32)));
             }
+            cursor.close();
             return themeArrayList1;
         }
 

@@ -713,6 +713,7 @@ public class ThemeFragment extends Fragment {
                         );
                 myList.add(theme);
             }
+            themeData.close();
             return myList;
         }
 

@@ -53,9 +53,9 @@ public class MyWallpaperService extends WallpaperService {
             handler.post(drawRunner);
             liveWallpaperBroadcast = new LisenerSetLiveWallpaper();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // This overload with flags is used from O onward; the exported flag lets
-                // broadcasts with this action from other apps reach the receiver too.
-                registerReceiver(liveWallpaperBroadcast, new IntentFilter(Contants.Action_SetLiveWallpaper), Context.RECEIVER_EXPORTED);
+                // This overload with flags is used from O onward; the not-exported flag keeps
+                // broadcasts with this action from other apps away from the receiver.
+                registerReceiver(liveWallpaperBroadcast, new IntentFilter(Contants.Action_SetLiveWallpaper), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(liveWallpaperBroadcast, new IntentFilter(Contants.Action_SetLiveWallpaper));
             }
@@ -195,12 +195,12 @@ public class MyWallpaperService extends WallpaperService {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals(Contants.Action_SetLiveWallpaper)) {
-                    if (intent.getStringExtra(Contants.Action_StopLiveWallpaper).equals("stop")) {
+                    if ("stop".equals(intent.getStringExtra(Contants.Action_StopLiveWallpaper))) {
                         handler.removeCallbacks(drawRunner);
                         checkRun = false;
                     } else {
-                        // Any extra value other than "stop" restarts the loop. Setting checkCavas
-                        // makes the first new frame reload every setting.
+                        // Any extra value other than "stop", or none, restarts the loop. Setting
+                        // checkCavas makes the first new frame reload every setting.
                         checkCavas = true;
                         handler.removeCallbacks(drawRunner);
                         handler.postDelayed(drawRunner, 1);

@@ -23,6 +23,7 @@ import java.io.File;
 public class CustomImage extends ImageView {
 
     private int height, width;
+    private CustomTarget<Bitmap> target;
 
     public CustomImage(Context context) {
         super(context);
@@ -54,6 +55,10 @@ public class CustomImage extends ImageView {
      * throws IllegalArgumentException.
      */
     public void changeBitmap(int mode, String colorHex, String pathImage) {
+        // A file load still pending from an earlier call would replace this newer image.
+        if (mode != 2 || pathImage != null) {
+            Glide.with(getContext()).clear(target);
+        }
         switch (mode) {
             case 1: {
                 WallpaperManager manager = WallpaperManager.getInstance(getContext());
@@ -68,7 +73,7 @@ public class CustomImage extends ImageView {
                     if (file.exists()) {
                         // The file loads asynchronously, scaled to the display size. The bitmap is
                         // replaced only when loading finishes.
-                        Glide.with(getContext()).asBitmap().load(pathImage).override(width, height).into(new CustomTarget<Bitmap>() {
+                        target = Glide.with(getContext()).asBitmap().load(pathImage).override(width, height).into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 setImageBitmap(resource);
@@ -76,7 +81,8 @@ public class CustomImage extends ImageView {
 
                             @Override
                             public void onLoadCleared(Drawable placeholder) {
-
+                                // Glide may reuse the bitmap once the request is cleared.
+                                setImageDrawable(placeholder);
                             }
                         });
                         break;

@@ -22,6 +22,7 @@ import java.io.File;
 public class RadioImageView extends ImageView {
 
     private int width, height;
+    private CustomTarget<Bitmap> target;
 
     public RadioImageView(Context context) {
         super(context);
@@ -53,7 +54,7 @@ public class RadioImageView extends ImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = widthMeasureSpec;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = width * 16 / 9;
         setMeasuredDimension(width, height);
     }
@@ -63,6 +64,10 @@ public class RadioImageView extends ImageView {
      * when colorHex is null. A null path in mode 2 leaves the image unchanged.
      */
     public void changeBitmap(int mode, String colorHex, String pathImage) {
+        // A file load still pending from an earlier call would replace this newer image.
+        if (mode != 2 || pathImage != null) {
+            Glide.with(getContext()).clear(target);
+        }
         switch (mode) {
             case 1: {
                 WallpaperManager manager = WallpaperManager.getInstance(getContext());
@@ -76,7 +81,7 @@ public class RadioImageView extends ImageView {
                     if (file.exists()) {
                         // Loads asynchronously at display size. The image changes only when the
                         // bitmap arrives.
-                        Glide.with(getContext()).asBitmap().load(pathImage).override(width, height).into(new CustomTarget<Bitmap>() {
+                        target = Glide.with(getContext()).asBitmap().load(pathImage).override(width, height).into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 setImageBitmap(resource);
@@ -84,7 +89,8 @@ public class RadioImageView extends ImageView {
 
                             @Override
                             public void onLoadCleared(Drawable placeholder) {
-
+                                // Glide may reuse the bitmap once the request is cleared.
+                                setImageDrawable(placeholder);
                             }
                         });
                         break;

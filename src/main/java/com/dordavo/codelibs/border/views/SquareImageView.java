@@ -25,8 +25,8 @@ public class SquareImageView extends ImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = widthMeasureSpec;
-        int height = widthMeasureSpec;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = width;
         setMeasuredDimension(width, height);
     }
 }

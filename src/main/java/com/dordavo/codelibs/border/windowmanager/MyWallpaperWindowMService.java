@@ -67,7 +67,7 @@ public class MyWallpaperWindowMService extends Service {
         changeWindowManager = new LisenerChangeWindowManager();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // As in MyWallpaperService: the flag is required from Android 14 on.
-            registerReceiver(changeWindowManager, new IntentFilter(Contants.Action_ChangeWindownManager), Context.RECEIVER_EXPORTED);
+            registerReceiver(changeWindowManager, new IntentFilter(Contants.Action_ChangeWindownManager), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(changeWindowManager, new IntentFilter(Contants.Action_ChangeWindownManager));
         }

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dordavo.codelibs.border.AppStart;
 import com.dordavo.codelibs.border.MainActivity;
 import com.dordavo.codelibs.border.R;
@@ -97,6 +99,12 @@ public class Custom_ThemecreateActivityTest {
         assertEquals("#FF0000", MySharePreferences.getString(MySharePreferences.BACKGROUNDCOLOR, screen));
         assertEquals(Color.RED, recorder.background.getPixel(5, 5));
         assertEquals(Color.RED, ((BitmapDrawable) screen.customImage.getDrawable()).getBitmap().getPixel(5, 5));
+
+        // An emoji tile is square, measured with no measure-spec bits.
+        View emoji = ((RecyclerView) screen.findViewById(R.id.rclEmoji)).getChildAt(0);
+        assertTrue(emoji.getWidth() > 0);
+        assertEquals(emoji.getWidth(), emoji.getMeasuredWidthAndState());
+        assertEquals(emoji.getWidth(), emoji.getMeasuredHeightAndState());
     }
 
     @Test

@@ -132,6 +132,8 @@ public class MyWallpaperServiceTest {
     public void stopEndsTheLoopAndAnyOtherValueRestartsItWithTheKeysReloaded() {
         startEngine();
         run(0);
+        // Only this app's broadcasts reach the receiver.
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().get(0).flags);
         context.sendBroadcast(new Intent(Contants.Action_SetLiveWallpaper).putExtra(Contants.Action_StopLiveWallpaper, "stop"));
         run(0);
         int frames = ShadowEngineSurface.frames;
@@ -147,5 +149,10 @@ public class MyWallpaperServiceTest {
         assertEquals(Color.GREEN, ShadowEngineSurface.screen.getPixel(4, 200));
         run(60);
         assertEquals(frames + 3, ShadowEngineSurface.frames);
+
+        // Without the extra, the loop goes on.
+        context.sendBroadcast(new Intent(Contants.Action_SetLiveWallpaper));
+        run(1);
+        assertEquals(frames + 4, ShadowEngineSurface.frames);
     }
 }
