@@ -42,7 +42,7 @@ public class Single_ThemeActivity extends AppCompatActivity {
     Context context;
     public EdgeLightView edgeLightView;
     Theme theme;
-    private int id_2 = -1;
+    private int themeId = -1;
     int selectedId;
     LinearLayout li_applytheme,li_customizetheme;
     public RadioImageView radioImageView;
@@ -103,7 +103,7 @@ public class Single_ThemeActivity extends AppCompatActivity {
 
                 }
             }
-            id_2 = theme.getId();
+            themeId = theme.getId();
 
         } else {
             theme = null;
@@ -118,11 +118,11 @@ public class Single_ThemeActivity extends AppCompatActivity {
             MySharePreferences.putBoolean(MySharePreferences.ControlWindowManager, false, this);
         }
 
-        id_2 = selectedId;
+        themeId = selectedId;
 
         // Every theme getter below is called, so theme must be non-null here. Dimensions are
         // halved for the smaller preview using integer division, so a size of 25 is drawn as 12.
-        if (id_2 != 1) {
+        if (themeId != 1) {
             edgeLightView.changeCustomTheme(theme.getSpeed(), theme.getSize() / 2, theme.getCornerTop(), theme.getColor(), theme.getShape());
             edgeLightView.changeHole(theme.getHoleShape(), theme.getHoleX() / 2, theme.getHoleY() / 2, theme.getHoleRadiusX() / 2, theme.getHoleRadiusY() / 2, theme.getHoleCorner() / 2);
             edgeLightView.changeInfility(theme.getInfilityShape(), theme.getInfilityWidth() / 2, theme.getInfilityHeight() / 2, theme.getInfilityRadiusTop() / 2, theme.getInfilityRadiusBottom() / 2);
@@ -198,7 +198,7 @@ public class Single_ThemeActivity extends AppCompatActivity {
     }
 
     public void changeId(int id) {
-        this.id_2 = id;
+        this.themeId = id;
     }
 
     /**

@@ -62,7 +62,7 @@ public class ThemeActivity extends AppCompatActivity {
     /**
      * Index of the list entry matching the stored colours and shape, or -1 when none is found.
      */
-    private int id_2 = -1;
+    private int usingPosition = -1;
     /**
      * Screen width in pixels, cached for the seed rows.
      */
@@ -174,32 +174,32 @@ public class ThemeActivity extends AppCompatActivity {
         // Every value is quoted. SQLite type affinity stores numeric text in INTEGER columns as
         // integers. The null Id lets AUTOINCREMENT assign it. The value count must equal the 33
         // table columns.
-        String caution_0 = "INSERT INTO Themes VALUES(null,'" + "Color sample 0" + "','" + 7 + "','" + 40 + "','" + 50 + "','" + 50 + "','" + getString("EB1111") + "','" + getString("1A11EB") + "'," +
+        String query0 = "INSERT INTO Themes VALUES(null,'" + "Color sample 0" + "','" + 7 + "','" + 40 + "','" + 50 + "','" + 50 + "','" + getString("EB1111") + "','" + getString("1A11EB") + "'," +
                 "'" + getString("EB11DA") + "','" + getString("11D6EB") + "','" + getString("EBDA11") + "','" + getString("11EB37") + "','" + getString("line") + "','" +
                 0 + "','" + getString("000000") + "','" + getString("link") + "','" + notchTop + "','" + notchBottom + "','"+150+"','"+50+"','"+50+"','" + 0 + "','" +
                 width/2 + "','" + 100 + "','" + 60 + "','" + 60 + "','" + 50 + "','" + getString("No") + "','" + 100 + "','" + 50 + "','" + 30 + "','" + 30 + "','" + getString("No") + "')";
 
-        String caution_1 = "INSERT INTO Themes VALUES(null,'" + "Color sample 1" + "','" + 7 + "','" + 40 + "','" + 50 + "','" + 50 + "','" + getString("ee0979") + "','" + getString("ff6a00") + "'," +
+        String query1 = "INSERT INTO Themes VALUES(null,'" + "Color sample 1" + "','" + 7 + "','" + 40 + "','" + 50 + "','" + 50 + "','" + getString("ee0979") + "','" + getString("ff6a00") + "'," +
                 "'" + getString("ee0979") + "','" + getString("ff6a00") + "','" + getString("ee0979") + "','" + getString("ff6a00") + "','" + getString("heart") + "','" +
                 0 + "','" + getString("000000") + "','" + getString("link") + "','" + notchTop + "','" + notchBottom + "','"+150+"','"+50+"','"+50+"','" + 0 + "','" +
                 width/2 + "','" + 100 + "','" + 60 + "','" + 60 + "','" + 50 + "','" + getString("No") + "','" + 100 + "','" + 50 + "','" + 30 + "','" + 30 + "','" + getString("No") + "')";
 
-        String caution_2 = "INSERT INTO Themes VALUES(null,'" + "Color sample 2" + "','" + 7 + "','" + 40 + "','" + 50 + "','" + 50 + "','" + getString("ff1926") + "','" + getString("ff1926") + "'," +
+        String query2 = "INSERT INTO Themes VALUES(null,'" + "Color sample 2" + "','" + 7 + "','" + 40 + "','" + 50 + "','" + 50 + "','" + getString("ff1926") + "','" + getString("ff1926") + "'," +
                 "'" + getString("ff1926") + "','" + getString("ff28af") + "','" + getString("ff28af") + "','" + getString("ff28af") + "','" + getString("dot") + "','" +
                 0 + "','" + getString("000000") + "','" + getString("link") + "','" + notchTop + "','" + notchBottom + "','"+150+"','"+50+"','"+50+"','" + 0 + "','" +
                 width/2 + "','" +100 + "','" + 60 + "','" + 60 + "','" + 50 + "','" + getString("No") + "','" + 100 + "','" + 50 + "','" + 30 + "','" + 30 + "','" + getString("No") + "')";
 
-        String caution_3 = "INSERT INTO Themes VALUES(null,'" + "Color sample 3" + "','" + 7 + "','" + 40 + "','" + 50 + "','" + 50 + "','" + getString("00fdff") + "','" + getString("00fdff") + "'," +
+        String query3 = "INSERT INTO Themes VALUES(null,'" + "Color sample 3" + "','" + 7 + "','" + 40 + "','" + 50 + "','" + 50 + "','" + getString("00fdff") + "','" + getString("00fdff") + "'," +
                 "'" + getString("00fdff") + "','" + getString("b7f348") + "','" + getString("00fdff") + "','" + getString("00fdff") + "','" + getString("flower") + "','" +
                 0 + "','" + getString("000000") + "','" + getString("link") + "','" + notchTop + "','" +  notchBottom + "','"+150+"','"+50+"','"+50+"','" + 0 + "','" +
                 width/2 + "','" +  100 + "','" + 60 + "','" + 60 + "','" + 50 + "','" + getString("No") + "','" +  100 + "','" + 50 + "','" + 30 + "','" + 30 +  "','" + getString("No") + "')";
 
         // Ids follow execution order, so on an empty table sample 2 gets Id 2 and sample 1 gets Id
         // 3.
-        themeDataBase.queryData(caution_0);
-        themeDataBase.queryData(caution_2);
-        themeDataBase.queryData(caution_1);
-        themeDataBase.queryData(caution_3);
+        themeDataBase.queryData(query0);
+        themeDataBase.queryData(query2);
+        themeDataBase.queryData(query1);
+        themeDataBase.queryData(query3);
         themeDataBase.queryData("INSERT INTO Themes VALUES(null,'" + "Color sample 4" + "','" + 7 + "','" + 40 + "','" + 50 + "','" + 50 + "','" + getString("f9b642") + "','" + getString("f9b642") + "'," +
                 "'" + getString("f9b642") + "','" + getString("9c5c04") + "','" + getString("f9b642") + "','" + getString("f9b642") + "','" + getString("square") + "','" +
                 0 + "','" + getString("000000") + "','" + getString("link") + "','" + notchTop + "','" + notchBottom + "','"+150+"','"+50+"','"+50+"','" + 0 + "','" +
@@ -279,9 +279,9 @@ public class ThemeActivity extends AppCompatActivity {
 
     public void checkThemeUsing() {
         try {
-            // Reset first because compareMang falls back to id_2 on a mismatch, and a stale value
-            // would otherwise survive.
-            id_2 = -1;
+            // Reset first because compareTheme falls back to usingPosition on a mismatch, and a
+            // stale value would otherwise survive.
+            usingPosition = -1;
             //Get current live wallpaper
             WallpaperInfo wallpaperInfo = null;
             int[] colorCheck = new int[7];
@@ -297,7 +297,7 @@ public class ThemeActivity extends AppCompatActivity {
             wallpaperInfo = WallpaperManager.getInstance(this).getWallpaperInfo();
             checkControlWindow = isMyServiceRunning(MyWallpaperWindowMService.class);
             // Stored settings count as applied only when this package owns the live wallpaper or
-            // the overlay service runs. Otherwise id_2 stays -1.
+            // the overlay service runs. Otherwise usingPosition stays -1.
             if ((wallpaperInfo != null && wallpaperInfo.getPackageName().equals(getPackageName()))||checkControlWindow) {
                 color1 = MySharePreferences.getString(MySharePreferences.COLOR1, this);
                 color2 = MySharePreferences.getString(MySharePreferences.COLOR2, this);
@@ -321,16 +321,17 @@ public class ThemeActivity extends AppCompatActivity {
                 Theme theme;
                 int[] color_theme = null;
                 String shape_theme = "";
-                // Each pass feeds the previous id_2 back through compareMang, so the last matching
-                // index wins. For example, if entries 2 and 4 both match, id_2 ends as 4.
+                // Each pass feeds the previous usingPosition back through compareTheme, so the last
+                // matching index wins. For example, if entries 2 and 4 both match, usingPosition
+                // ends as 4.
                 for (int i = 0; i < themeArrayList.size(); i++) {
                     theme = (Theme) themeArrayList.get(i);
                     color_theme = theme.getColor();
                     shape_theme = theme.getShape();
-                    id_2 = compareMang(colorCheck, color_theme, shape, shape_theme, i);
+                    usingPosition = compareTheme(colorCheck, color_theme, shape, shape_theme, i);
                 }
             }
-            themeAdapter.changeId(id_2);
+            themeAdapter.changeId(usingPosition);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -339,15 +340,15 @@ public class ThemeActivity extends AppCompatActivity {
 
     /**
      * Returns id only when all seven colours and the shape match. On any mismatch it returns the
-     * current id_2 instead, so a miss keeps the earlier result. The shape test does not depend on
-     * i but is repeated on every pass.
+     * current usingPosition instead, so a miss keeps the earlier result. The shape test does not
+     * depend on i but is repeated on every pass.
      */
-    private int compareMang(int[] ar1, int[] ar2, String shapeCurrent, String shapeTheme, int id) {
+    private int compareTheme(int[] ar1, int[] ar2, String shapeCurrent, String shapeTheme, int id) {
         for (int i = 0; i < 7; i++) {
             if (ar1[i] == ar2[i] && shapeCurrent.equals(shapeTheme)) {
                 continue;
             } else {
-                return this.id_2;
+                return this.usingPosition;
             }
         }
         return id;
@@ -476,8 +477,8 @@ public class ThemeActivity extends AppCompatActivity {
      * The alpha byte is dropped and six upper-case hex digits are kept. For example, 0xFFEB1111
      * becomes "#EB1111" and 0x80FF6A00 becomes "#FF6A00".
      */
-    private String convertIntToString(int _color) {
-        return "#" + String.format("%06X", 0xFFFFFF & _color);
+    private String convertIntToString(int color) {
+        return "#" + String.format("%06X", 0xFFFFFF & color);
     }
 
 
@@ -598,7 +599,7 @@ public class ThemeActivity extends AppCompatActivity {
      * Context.getString(int), and the text is returned unchanged rather than looked up as a
      * resource.
      */
-    private String getString(String _string){
-        return _string;
+    private String getString(String string){
+        return string;
     }
 }

@@ -16,17 +16,17 @@ import com.dordavo.codelibs.border.views.SquareImageView;
 import java.util.ArrayList;
 
 /**
- * Shows emoji images as a single-select grid. id_2 is the selected position, and -1 means nothing
- * is selected.
+ * Shows emoji images as a single-select grid. selectedPosition is the selected position, and -1
+ * means nothing is selected.
  */
 public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.GetViewHolder> {
     private ArrayList<String> stringArrayList;
     private Context context;
-    public int id_2 = -1;
+    public int selectedPosition = -1;
     public LisenerGetPostion lisenerGetPostion;
 
     public void  changeId(int id){
-        this.id_2=id;
+        this.selectedPosition=id;
         notifyDataSetChanged();
     }
     /**
@@ -56,7 +56,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.GetViewHolde
         holder.imgEmoji.setColorFilter(Color.WHITE);
         // Both branches set a background because item views are recycled. Setting only the
         // highlight would leave it on reused cells.
-        if(id_2==position){
+        if(selectedPosition==position){
             holder.imgEmoji.setBackgroundResource(R.color.theme_bg);
         }else {
             holder.imgEmoji.setBackgroundColor(Color.parseColor("#707070"));
@@ -67,8 +67,8 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.GetViewHolde
                 // The listener hears every tap, including taps on the item already selected. The
                 // grid is redrawn only when the selection actually changes.
                 lisenerGetPostion.getPosition(position);
-                if (id_2 != position) {
-                    id_2 = position;
+                if (selectedPosition != position) {
+                    selectedPosition = position;
                     notifyDataSetChanged();
                 }
             }

@@ -61,9 +61,9 @@ public class ThemeFragment extends Fragment {
     private Handler handler = new Handler();
     /**
      * Index in themeArrayList of the theme matching the applied preferences, or -1 when none
-     * matches. compareMang uses it as its fallback, so it is reset before each scan.
+     * matches. compareTheme uses it as its fallback, so it is reset before each scan.
      */
-    private int id_2 = -1;
+    private int usingPosition = -1;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_theme, container, false);
@@ -410,7 +410,7 @@ public class ThemeFragment extends Fragment {
     public void checkThemeUsing() {
         try {
             int[] arrayOfColor = new int[7];
-            id_2 = -1;
+            usingPosition = -1;
             WallpaperInfo info = WallpaperManager.getInstance(getContext()).getWallpaperInfo();
             boolean checkServiceRunning = isMyServiceRunning(MyWallpaperWindowMService.class);
             // && binds tighter than ||, so this is true when this app's live wallpaper is set, or
@@ -438,27 +438,28 @@ public class ThemeFragment extends Fragment {
                 // seven slots compare like with like.
                 arrayOfColor[6] = Color.parseColor(color1);
 
-                // Each call falls back to id_2, so when several themes match, the last match wins.
+                // Each call falls back to usingPosition, so when several themes match, the last
+                // match wins.
                 for (int i = 0; i < themeArrayList.size(); i++) {
                     Theme value = (Theme) themeArrayList.get(i);
                     int[] color = value.getColor();
                     String sharp = value.getShape();
-                    id_2 = compareMang(arrayOfColor, color, shape, sharp, i);
+                    usingPosition = compareTheme(arrayOfColor, color, shape, sharp, i);
                 }
             }
-            themeAdapter.changeId(id_2);
+            themeAdapter.changeId(usingPosition);
         } catch(Exception e) {
         }
     }
 
     // Returns i when all colors and the shape match, otherwise the previously found id.
-    private int compareMang(int[] arrayOfColor, int[] color, String shape, String sharp, int i) {
+    private int compareTheme(int[] arrayOfColor, int[] color, String shape, String sharp, int i) {
         // All seven colors and the shape must match. The shape check sits inside the loop but does
         // not depend on j.
         for (int j = 0; j < 7; j++) {
             int x = arrayOfColor[j];
             if (x == color[j] && shape.equals(sharp)) continue;
-            i = id_2;
+            i = usingPosition;
             break;
         }
         return i;

@@ -70,10 +70,10 @@ public class MyWallpaperService extends WallpaperService {
         /**
          * Restarts the draw loop.
          *
-         * @param b whether the wallpaper is visible.
+         * @param visible whether the wallpaper is visible.
          */
         @Override
-        public void onVisibilityChanged(boolean b) {
+        public void onVisibilityChanged(boolean visible) {
             // Removing first keeps at most one pending drawRunner. The visibility value is not
             // checked, so both showing and hiding repost the loop.
             handler.removeCallbacks(drawRunner);
@@ -170,9 +170,9 @@ public class MyWallpaperService extends WallpaperService {
                         holder.unlockCanvasAndPost(canvas);
                     } catch (Exception e) {
 
-                        Toast mgs = Toast.makeText(MyWallpaperService.this.getApplicationContext(), "installation failed", Toast.LENGTH_LONG);
-                        mgs.setGravity(Gravity.CENTER, 0, 0);
-                        mgs.show();
+                        Toast msg = Toast.makeText(MyWallpaperService.this.getApplicationContext(), "installation failed", Toast.LENGTH_LONG);
+                        msg.setGravity(Gravity.CENTER, 0, 0);
+                        msg.show();
 
                     }
                 }

@@ -43,26 +43,26 @@ public class EdgeLightView extends View {
         init();
     }
 
-    public void changeColor(String color){
-        changeWallpaper.lisenerChangeColor(color);
+    public void changeColor(String action){
+        changeWallpaper.lisenerChangeColor(action);
     }
-    public void changeSpeed(String speed){
-        changeWallpaper.lisenerChangeBorder(speed);
+    public void changeSpeed(String action){
+        changeWallpaper.lisenerChangeBorder(action);
     }
-    public void changeSize(String size){
-        changeWallpaper.lisenerChangeBorder(size);
+    public void changeSize(String action){
+        changeWallpaper.lisenerChangeBorder(action);
     }
-    public void changeRadius(String rdXrdY){
-        changeWallpaper.lisenerChangeBorder(rdXrdY);
+    public void changeRadius(String action){
+        changeWallpaper.lisenerChangeBorder(action);
     }
-    public void changeNotch(String notch){
-        changeWallpaper.lisenerChangeNotch(notch);
+    public void changeNotch(String action){
+        changeWallpaper.lisenerChangeNotch(action);
     }
-    public void changeHole(String hole){
-        changeWallpaper.lisenerChangeHole(hole);
+    public void changeHole(String action){
+        changeWallpaper.lisenerChangeHole(action);
     }
-    public void changeInfility(String infilitys){
-        changeWallpaper.lisenerChangeInfility(infilitys);
+    public void changeInfility(String action){
+        changeWallpaper.lisenerChangeInfility(action);
     }
     public void setBitmap(){
         changeWallpaper.lisenerChangeBackground(Contants.Action_DemoLiveWallpaper);
@@ -70,8 +70,8 @@ public class EdgeLightView extends View {
 
     private ArrayList<String> listEmoji;
 
-    public void setShape(String shape){
-        changeWallpaper.lisenerChangeType(shape);
+    public void setShape(String action){
+        changeWallpaper.lisenerChangeType(action);
     }
 
     /**
@@ -150,28 +150,28 @@ public class EdgeLightView extends View {
         animate.changeColor(colors);
     }
 
-    public void changeSize(int radius) {
-        animate.changeSize(radius);
+    public void changeSize(int size) {
+        animate.changeSize(size);
     }
 
     public void changeSpeed(int speed) {
         animate.changeSpeed(speed);
     }
 
-    public void changeBorder(int radiusX, int radiusY) {
-        animate.changeRadius(radiusX, radiusY);
+    public void changeBorder(int radiusTop, int radiusBottom) {
+        animate.changeRadius(radiusTop, radiusBottom);
     }
 
-    public void changeNotch(boolean b, int lineIn, int halfIn, int offset, int width, int height) {
-        animate.changeNotch(b,lineIn, halfIn, offset, width, height);
+    public void changeNotch(boolean notch, int notchTop, int notchBottom, int notchHeight, int notchRadiusTop, int notchRadiusBottom) {
+        animate.changeNotch(notch, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
     }
 
-    public void changeHole(String typeHole, int sizeHole, int radiusHole, int offsetHole, int lineInHole, int offsetToLineHole) {
-        animate.changeHole(typeHole, sizeHole, radiusHole, offsetHole, lineInHole, offsetToLineHole);
+    public void changeHole(String shape, int x, int y, int radiusX, int radiusY, int corner) {
+        animate.changeHole(shape, x, y, radiusX, radiusY, corner);
     }
 
-    public void changeInfility(String typeInfility, int sizeInfility, int BolongHalfInfility, int LuiHalfInfility, int Offset) {
-        animate.changeInfility(typeInfility, sizeInfility, BolongHalfInfility, LuiHalfInfility, Offset);
+    public void changeInfility(String shape, int width, int height, int radiusTop, int radiusBottom) {
+        animate.changeInfility(shape, width, height, radiusTop, radiusBottom);
     }
 
     /**
@@ -232,7 +232,7 @@ public class EdgeLightView extends View {
         }
     }
 
-    public void changeRotate(boolean b){
-        animate.changeRotate(b);
+    public void changeRotate(boolean rotate){
+        animate.changeRotate(rotate);
     }
 }
