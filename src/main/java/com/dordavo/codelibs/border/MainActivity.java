@@ -110,9 +110,9 @@ public class MainActivity extends AppCompatActivity {
 
         li_create_theme = findViewById(R.id.li_create_theme);
         lnTheme = findViewById(R.id.lnTheme);
-        swEnableWallpaper = ((SwitchCompat) findViewById(R.id.swEnableWallpaper));
-        swEnableOverlayApp = ((SwitchCompat) findViewById(R.id.swEnableOverlayApp));
-        elvColorLight = ((EdgeLightView) findViewById(R.id.elvColorLight));
+        swEnableWallpaper = findViewById(R.id.swEnableWallpaper);
+        swEnableOverlayApp = findViewById(R.id.swEnableOverlayApp);
+        elvColorLight = findViewById(R.id.elvColorLight);
 
         if (swEnableWallpaper !=null){
             // The wallpaper listener is attached only inside next(). Until that callback runs,
@@ -186,9 +186,8 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(MainActivity.this, ThemeActivity.class));
 
             // The fragment is replaced only when checkFragment is not already "theme".
-            if (checkFragment.equals("theme")) {
-            } else
-                chooseFragment((Fragment) themeFragment);
+            if (!checkFragment.equals("theme"))
+                chooseFragment(themeFragment);
             checkFragment = "theme";
 
         });
@@ -444,7 +443,7 @@ public class MainActivity extends AppCompatActivity {
             fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right);
         } else
             fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
-        fragmentTransaction.replace(R.id.frameTheme, (Fragment) fragment);
+        fragmentTransaction.replace(R.id.frameTheme, fragment);
         fragmentTransaction.commit();
     }
 

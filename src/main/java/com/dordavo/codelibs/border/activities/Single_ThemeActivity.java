@@ -78,15 +78,15 @@ public class Single_ThemeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_singletheme);
         context = this;
-        animtoolbar = (Toolbar) findViewById(R.id.toolbar);
+        animtoolbar = findViewById(R.id.toolbar);
         setSupportActionBar(animtoolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         themeArrayList = new ArrayList<>();
-        edgeLightView = (EdgeLightView) findViewById(R.id.itemThemeEdlighting);
-        li_applytheme = (LinearLayout) findViewById(R.id.li_applytheme);
-        radioImageView = (RadioImageView) findViewById(R.id.imgBackground);
-        li_customizetheme = (LinearLayout) findViewById(R.id.li_customizetheme);
+        edgeLightView = findViewById(R.id.itemThemeEdlighting);
+        li_applytheme = findViewById(R.id.li_applytheme);
+        radioImageView = findViewById(R.id.imgBackground);
+        li_customizetheme = findViewById(R.id.li_customizetheme);
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         //Khởi tạo
         Bundle bundle = null;
@@ -110,8 +110,7 @@ public class Single_ThemeActivity extends AppCompatActivity {
         }
         //dừng window manager
 
-        if (!isMyServiceRunning(MyWallpaperWindowMService.class)) {
-        } else {
+        if (isMyServiceRunning(MyWallpaperWindowMService.class)) {
             Intent stopService1 = new Intent(this, MyWallpaperWindowMService.class);
             stopService1.setAction("test.action.stop");
             stopService(stopService1);
@@ -164,8 +163,7 @@ public class Single_ThemeActivity extends AppCompatActivity {
                             changeId(selectedId);
                         }
                         applyBorderLiveWallpaper(theme);
-                        boolean check = checkSetupLiveWallpaper();
-                        if (check) {// đang dùng livewallpaper
+                        if (checkSetupLiveWallpaper()) {// đang dùng livewallpaper
                             changeId(selectedId);
                         }
 
@@ -191,8 +189,7 @@ public class Single_ThemeActivity extends AppCompatActivity {
      */
     public void turnOffWallpaper() {
         try {
-            WallpaperManager w = WallpaperManager.getInstance(this);
-            w.clear();
+            WallpaperManager.getInstance(this).clear();
         } catch (Exception ignored) {
         }
     }

@@ -39,7 +39,6 @@ import com.dordavo.codelibs.border.windowmanager.MyWallpaperWindowMService;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Lists the stored border themes, applies a tapped one to the overlay service or the live
@@ -93,7 +92,7 @@ public class ThemeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme);
         context = this;
-        animtoolbar = (Toolbar) findViewById(R.id.toolbar);
+        animtoolbar = findViewById(R.id.toolbar);
         setSupportActionBar(animtoolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -130,7 +129,7 @@ public class ThemeActivity extends AppCompatActivity {
                 if (isMyServiceRunning(MyWallpaperWindowMService.class)){
                     Intent pushIntent = new Intent(ThemeActivity.this, MyWallpaperWindowMService.class);
                     pushIntent.setAction("test.action.stop");
-                    Objects.requireNonNull(ThemeActivity.this).stopService(pushIntent);
+                    stopService(pushIntent);
                     MySharePreferences.putBoolean(MySharePreferences.ControlWindowManager,false,ThemeActivity.this);
                 }
             }
@@ -269,8 +268,7 @@ public class ThemeActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                GetDataFromDataBase getDataFromDataBase = new GetDataFromDataBase();
-                getDataFromDataBase.execute("");
+                new GetDataFromDataBase().execute("");
             }
         }, 300);
 

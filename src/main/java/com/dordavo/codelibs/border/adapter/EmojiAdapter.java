@@ -84,7 +84,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.GetViewHolde
         public SquareImageView imgEmoji;
         public GetViewHolder(View itemView) {
             super(itemView);
-            imgEmoji = (SquareImageView) itemView.findViewById(R.id.imgEmoji);
+            imgEmoji = itemView.findViewById(R.id.imgEmoji);
         }
     }
 }

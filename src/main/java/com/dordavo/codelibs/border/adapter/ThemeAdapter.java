@@ -46,10 +46,10 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public GetViewHolder(View itemView) {
             super(itemView);
-            edgeLightView = (EdgeLightView) itemView.findViewById(R.id.itemThemeEdlighting);
+            edgeLightView = itemView.findViewById(R.id.itemThemeEdlighting);
 
-            radioImageView = (RadioImageView) itemView.findViewById(R.id.imgBackground);
-            cardView_imgEditTheme = (CardView) itemView.findViewById(R.id.cardView_imgEditTheme);
+            radioImageView = itemView.findViewById(R.id.imgBackground);
+            cardView_imgEditTheme = itemView.findViewById(R.id.cardView_imgEditTheme);
         }
     }
 

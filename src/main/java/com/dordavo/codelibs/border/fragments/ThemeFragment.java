@@ -110,7 +110,7 @@ public class ThemeFragment extends Fragment {
         swEnableWallpaper.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                if (isChecked == true) {
+                if (isChecked) {
                     Toast toast = Toast.makeText(getContext(),"No Theme Selected", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
@@ -518,8 +518,8 @@ public class ThemeFragment extends Fragment {
             themeAdapter.changeId(position);
             return;
         }
-        Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(getContext(), MyWallpaperService.class));
+        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(getContext(), MyWallpaperService.class));
         startActivity(intent);
     }
     /**
@@ -607,8 +607,7 @@ public class ThemeFragment extends Fragment {
      * 0xFF0000FF becomes "#0000FF".
      */
     private String convertIntToString(int color){
-        String hexColor = String.format("#%06X", (0xFFFFFF & color));
-        return hexColor;
+        return String.format("#%06X", (0xFFFFFF & color));
     }
     public void turnOffWallpaper() {
         checkSwichWallpaper = true;

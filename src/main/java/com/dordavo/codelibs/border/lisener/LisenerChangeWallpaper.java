@@ -152,8 +152,6 @@ public class LisenerChangeWallpaper {
             colorBackground = MySharePreferences.getString(MySharePreferences.FINISH_BACKGROUNDCOLOR, context);
             linkBackground = MySharePreferences.getString(MySharePreferences.FINISH_BACKGROUNDLINK, context);
         }
-        final int widgit = width;
-        final int height1 = height;
         // typeBackground 1 uses the system wallpaper and 2 uses the image file at linkBackground.
         // Any other value, including no stored value, fills the bitmap with a solid colour.
         switch (typeBackground) {
@@ -197,8 +195,7 @@ public class LisenerChangeWallpaper {
                 }
                 break;
             default:
-                // widgit and height1 hold the same values as width and height.
-                Bitmap bitmap3 = Bitmap.createBitmap(widgit, height1, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap3 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas3 = new Canvas(bitmap3);
                 if (colorBackground == null) {
                     canvas3.drawColor(Color.parseColor("#202020"));
